@@ -30,7 +30,7 @@ public class LanguageCommand implements CommandExecutor, TabCompleter {
             if (args.length == 0) {
                 PlayerConfig.setString(player, "language", Config.config.getString("language"));
                 Message.sendMessage(player, MessageFormat.format(Message.getLanguage(player).getString("command.language.changed"),
-                        Config.config.getString("language.default")));
+                        Config.config.getString("language")));
             }
             if (args.length == 1) {
                 String lang = args[0];

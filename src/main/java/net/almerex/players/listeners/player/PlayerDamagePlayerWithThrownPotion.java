@@ -1,7 +1,7 @@
 package net.almerex.players.listeners.player;
 
 import net.almerex.players.Players;
-import net.almerex.players.files.Message;
+import net.almerex.players.settings.Message;
 
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;

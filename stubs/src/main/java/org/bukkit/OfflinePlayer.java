@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit/Spigot API (no registry serves it): only the members the plug-in uses.
+package org.bukkit;
+
+import java.util.UUID;
+
+public interface OfflinePlayer {
+    String getName();
+    UUID getUniqueId();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit/Spigot API (no registry serves it): only the members the plug-in uses.
+package org.bukkit;
+
+public interface World {
+    String getName();
+}

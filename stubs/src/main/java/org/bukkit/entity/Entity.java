@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit/Spigot API (no registry serves it): only the members the plug-in uses.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public interface Entity {
+    EntityType getType();
+    Location getLocation();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit/Spigot API (no registry serves it): only the members the plug-in uses.
+package org.bukkit.projectiles;
+
+public interface ProjectileSource {
+}
