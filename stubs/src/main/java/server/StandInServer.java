@@ -14,9 +14,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -50,13 +52,14 @@ import org.yaml.snakeyaml.Yaml;
 public class StandInServer implements Server, PluginManager, BukkitScheduler {
     private static final String LINES = "lines: join NAME | quit NAME | NAME /command args | /command args"
             + " | tab NAME /command args | op NAME | perm NAME NODE | move NAME X Y Z | potion THROWER TARGET"
-            + " | hardcore true|false | info NAME | stop";
+            + " | hardcore true|false | task ID | info NAME | stop";
     private final PrintStream out;
     private final World world = () -> "world";
     private final Location worldSpawn = new Location(world, 0, 64, 0, 0, 0);
     private final Map<String, StandInPlayer> players = new LinkedHashMap<>();
     private final Map<String, PluginCommand> commands = new LinkedHashMap<>();
     private final List<Map.Entry<Listener, Method>> handlers = new ArrayList<>();
+    private final Set<Integer> queuedTasks = new HashSet<>();
     private final CommandSender console = new CommandSender() {
         @Override
         public void sendMessage(String message) {
@@ -151,6 +154,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
                 }
                 case "potion" -> potion(online(words[1]), online(words[2]));
                 case "hardcore" -> hardcore = Boolean.parseBoolean(words[1]);
+                case "task" -> queuedTasks.add(Integer.parseInt(words[1]));
                 case "info" -> {
                     StandInPlayer player = players.get(words[1].toLowerCase());
                     print("server", player == null ? words[1] + " has never joined" : player.getName() + ": " + player.gameMode
@@ -316,14 +320,17 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
     }
 
     /**
-     * No task is ever scheduled here: the plug-in schedules none.
+     * The plug-in schedules no task; the line "task ID" queues one that waits, as another part's teleport delay does.
      */
     @Override
-    public boolean isCurrentlyRunning(int taskId) {
-        return false;
+    public boolean isQueued(int taskId) {
+        return queuedTasks.contains(taskId);
     }
 
     @Override
     public void cancelTask(int taskId) {
+        if (queuedTasks.remove(taskId)) {
+            print("server", "task " + taskId + " cancelled");
+        }
     }
 }

@@ -50,7 +50,7 @@ class ConnectionTest {
     void aVanishedPlayerIsHiddenFromANewcomer() throws Exception {
         write(playerFile("Vic"), "vanished: true\n");
         String vanished = type("join Vic");
-        assertTrue(vanished.contains("[join message] §eVic joined the game"), vanished);
+        assertTrue(vanished.contains("[join message] none"), vanished);
         assertFalse(vanished.contains("Welcome"), vanished);
         type("join Nia");
         assertTrue(type("info Nia").contains("cannot see [Vic]"));
@@ -77,7 +77,7 @@ class ConnectionTest {
     @Test
     void quitClearsTheTeleportTask() throws Exception {
         write(playerFile("Tom"), "tasks:\n  teleport: 7\n");
-        type("join Tom", "quit Tom");
+        assertTrue(type("task 7", "join Tom", "quit Tom").contains("[server] task 7 cancelled"));
         assertFalse(read(playerFile("Tom")).contains("teleport"));
     }
 }

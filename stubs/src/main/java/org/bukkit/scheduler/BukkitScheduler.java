@@ -2,6 +2,6 @@
 package org.bukkit.scheduler;
 
 public interface BukkitScheduler {
-    boolean isCurrentlyRunning(int taskId);
+    boolean isQueued(int taskId);
     void cancelTask(int taskId);
 }

@@ -135,7 +135,7 @@ public class Danish {
         config.addDefault("command.jail.disable.target","&6Du kom fri for&f {0}");
         config.addDefault("command.jail.disable.sender","&6Du friede&f {0}");
         config.addDefault("command.jail.exempt","&cDu har ikke lov til at fange&f {0}");
-        config.addDefault("command.setjail.set","&6Fængsel er ikke blivet sat");
+        config.addDefault("command.setjail.set","&6Fængsel er blivet sat");
         config.addDefault("command.setjail.relocated","&6Fængsel blev flyttet");
         config.addDefault("command.kit.title","&6Kits:");
         config.addDefault("command.kit.listed","- {0}");

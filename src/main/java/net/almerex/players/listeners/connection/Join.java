@@ -24,9 +24,9 @@ public class Join implements Listener {
     @EventHandler(priority = EventPriority.NORMAL)
     public void onPluginUpdateEvent(PlayerJoinEvent event) {
         Player player = event.getPlayer();
-        // A vanished player gets no message or sound handling and no welcome text. The event keeps
-        // its default join message.
+        // A vanished player gets no join message, sound or welcome text.
         if (PlayerConfig.get(player).getBoolean("vanished")) {
+            event.setJoinMessage(null);
             return;
         }
         // Hide each vanished player from the newcomer. Players already online are not affected by

@@ -22,8 +22,8 @@ public class QuitWithTeleportTask implements Listener {
             return;
         }
         Server server = player.getServer();
-        // The stored value is a scheduler task id.
-        if (server.getScheduler().isCurrentlyRunning(Players.getPlayerConfig().get(player).getInt("tasks.teleport"))) {
+        // The stored value is a scheduler task id; a task still waiting to run is cancelled.
+        if (server.getScheduler().isQueued(Players.getPlayerConfig().get(player).getInt("tasks.teleport"))) {
             server.getScheduler().cancelTask(Players.getPlayerConfig().get(player).getInt("tasks.teleport"));
         }
         // Writes null over the stored task id once the quit has been handled.

@@ -2,6 +2,7 @@ package net.almerex.players.commands.main.sub;
 
 import net.almerex.players.Players;
 import net.almerex.players.commands.main.PlayersSubCommand;
+import net.almerex.players.settings.Message;
 
 import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
@@ -33,9 +34,14 @@ public class Settings extends PlayersSubCommand {
             if (args.length == 4){
                 OfflinePlayer target = Bukkit.getOfflinePlayer(args[1]);
                 String level = args[2];
-                // A non-numeric value throws NumberFormatException here, before any config is
-                // touched.
-                int value = Integer.valueOf(args[3]);
+                // A non-numeric value gets the syntax as reply, before any config is touched.
+                int value;
+                try {
+                    value = Integer.valueOf(args[3]);
+                } catch (NumberFormatException e) {
+                    Message.sendMessage(player, "&6" + getSyntax() + "&f " + getDescription());
+                    return;
+                }
                 // Players with no stored config are skipped without any message.
                 if (Players.getPlayerConfig().exist(target)) {
                     // Only the "max-homes" key is written; any other key is silently ignored.

@@ -37,6 +37,15 @@ public class Give extends PointsSubCommand {
         if (sender instanceof Player) {
             Player player = (Player) sender;
             if (player.hasPermission("players.command.points.give")) {
+                // A non-numeric amount gets the syntax as reply.
+                try {
+                    if (args.length == 3) {
+                        Double.parseDouble(args[2]);
+                    }
+                } catch (NumberFormatException e) {
+                    Message.sendMessage(player, "&6" + getSyntax() + "&f " + getDescription());
+                    return;
+                }
                 // only positive amounts, so a transfer cannot take points from the target
                 if (args.length == 3 && Double.parseDouble(args[2]) > 0) {
                     // Compares the raw balance, so a sender holding 5 points cannot give 10.
