@@ -48,7 +48,7 @@ public class Message {
     }
 
     public static boolean languageExist(String language) {
-        return language.equals("english") || language.equals("danish");
+        return getLanguage(language, null) != null;
     }
 
     private static FileConfiguration getLanguage(String language, FileConfiguration otherwise) {
