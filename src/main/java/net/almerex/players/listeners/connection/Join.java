@@ -22,7 +22,7 @@ public class Join implements Listener {
         Bukkit.getPluginManager().registerEvents(this, plugin);
     }
     @EventHandler(priority = EventPriority.NORMAL)
-    public void onPluginUpdateEvent(PlayerJoinEvent event) {
+    public void onPlayerJoinEvent(PlayerJoinEvent event) {
         Player player = event.getPlayer();
         // A vanished player gets no join message, sound or welcome text.
         if (PlayerConfig.get(player).getBoolean("vanished")) {

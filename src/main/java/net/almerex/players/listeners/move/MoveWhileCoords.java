@@ -16,7 +16,7 @@ public class MoveWhileCoords implements Listener {
         Bukkit.getPluginManager().registerEvents(this, plugin);
     }
     @EventHandler(priority = EventPriority.NORMAL)
-    public void onPlayerMoveEventWhileVanished(PlayerMoveEvent event) {
+    public void onPlayerMoveEventWhileCoords(PlayerMoveEvent event) {
         Player player = event.getPlayer();
         // Vanished players get no coordinate bar, even when coords is on.
         if (PlayerConfig.get(player).getBoolean("vanished")) {
