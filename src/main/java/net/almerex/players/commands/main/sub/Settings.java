@@ -33,11 +33,10 @@ public class Settings extends PlayersSubCommand {
         if (player.hasPermission("players.command.reload")) {
             if (args.length == 4){
                 OfflinePlayer target = Bukkit.getOfflinePlayer(args[1]);
-                String level = args[2];
                 // A non-numeric value gets the syntax as reply, before any config is touched.
                 int value;
                 try {
-                    value = Integer.valueOf(args[3]);
+                    value = Integer.parseInt(args[3]);
                 } catch (NumberFormatException e) {
                     Message.sendMessage(player, "&6" + getSyntax() + "&f " + getDescription());
                     return;
