@@ -50,14 +50,14 @@ public class LanguageCommand implements CommandExecutor, TabCompleter {
     }
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args) {
-        List<String> commands = new ArrayList<>();
+        List<String> languages = new ArrayList<>();
         if (args.length == 1) {
-            // Suggests each file in the plugin's language folder with ".yml" removed, so "en.yml"
-            // is offered as "en".
-            for (String files : new File(Players.getInstance().getDataFolder(),"language").list()) {
-                commands.add(files.replace(".yml", ""));
+            // Suggests each file in the plugin's language folder with ".yml" removed, so
+            // "english.yml" is offered as "english".
+            for (String fileName : new File(Players.getInstance().getDataFolder(),"language").list()) {
+                languages.add(fileName.replace(".yml", ""));
             }
         }
-        return commands;
+        return languages;
     }
 }

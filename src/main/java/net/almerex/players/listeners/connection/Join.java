@@ -41,15 +41,15 @@ public class Join implements Listener {
             // An empty sound name turns the join sound off. Any other value must name a Sound
             // constant.
             if (!Config.config.getString("connection.join.sound").equals("")) {
-                for (Player players : player.getServer().getOnlinePlayers()) {
-                    players.playSound(players.getLocation(), Sound.valueOf(Config.config.getString("connection.join.sound")), 0.75f, 0.75f);
+                for (Player onlinePlayer : player.getServer().getOnlinePlayers()) {
+                    onlinePlayer.playSound(onlinePlayer.getLocation(), Sound.valueOf(Config.config.getString("connection.join.sound")), 0.75f, 0.75f);
                 }
             }
         } else if (player.hasPermission("players.join-message")) {
             event.setJoinMessage(MessageFormat.format(Message.color(Config.config.getString("connection.join.message")), player.getName()));
             if (!Config.config.getString("connection.join.sound").equals("")) {
-                for (Player players : player.getServer().getOnlinePlayers()) {
-                    players.playSound(players.getLocation(), Sound.valueOf(Config.config.getString("connection.join.sound")), 0.75f, 0.75f);
+                for (Player onlinePlayer : player.getServer().getOnlinePlayers()) {
+                    onlinePlayer.playSound(onlinePlayer.getLocation(), Sound.valueOf(Config.config.getString("connection.join.sound")), 0.75f, 0.75f);
                 }
             }
         } else {
