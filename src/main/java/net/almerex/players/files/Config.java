@@ -1,10 +1,8 @@
 package net.almerex.players.files;
 
 import java.io.File;
-import java.io.IOException;
 
 import net.almerex.players.Players;
-import net.almerex.players.settings.Message;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -40,11 +38,7 @@ public class Config {
     }
 
     public static void save() {
-        try {
-            config.save(file);
-        } catch (IOException e) {
-            Message.sendLog(e.getMessage());
-        }
+        Files.save(config, file);
     }
 
     public static void reload() {

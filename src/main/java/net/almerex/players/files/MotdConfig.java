@@ -1,7 +1,6 @@
 package net.almerex.players.files;
 
 import java.io.File;
-import java.io.IOException;
 import java.text.MessageFormat;
 import java.util.List;
 
@@ -24,11 +23,7 @@ public class MotdConfig {
         config.addDefault("welcome", List.of("&6Welcome to the server,&f {0}"));
         config.addDefault("welcome-back", List.of("&6Welcome back,&f {0}"));
         config.options().copyDefaults(true);
-        try {
-            config.save(file);
-        } catch (IOException e) {
-            Message.sendLog(e.getMessage());
-        }
+        Files.save(config, file);
     }
 
     public static void reload() {

@@ -1,10 +1,8 @@
 package net.almerex.players.files;
 
 import java.io.File;
-import java.io.IOException;
 
 import net.almerex.players.Players;
-import net.almerex.players.settings.Message;
 
 import org.bukkit.OfflinePlayer;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -52,10 +50,6 @@ public class PlayerConfig {
     private static void set(OfflinePlayer offlinePlayer, String path, Object value) {
         FileConfiguration config = get(offlinePlayer);
         config.set(path, value);
-        try {
-            config.save(file(offlinePlayer));
-        } catch (IOException e) {
-            Message.sendLog(e.getMessage());
-        }
+        Files.save(config, file(offlinePlayer));
     }
 }

@@ -1,10 +1,8 @@
 package net.almerex.players.files;
 
 import java.io.File;
-import java.io.IOException;
 
 import net.almerex.players.Players;
-import net.almerex.players.settings.Message;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -23,11 +21,7 @@ public class SpawnConfig {
      * Writes spawn.yml, empty until a spawn is saved in it.
      */
     public static void setup() {
-        try {
-            config.save(file);
-        } catch (IOException e) {
-            Message.sendLog(e.getMessage());
-        }
+        Files.save(config, file);
     }
 
     public static void reload() {
